@@ -218,8 +218,7 @@ public class question extends AppCompatActivity {
             "Опыт, обеспеченность" //29
     };
     /**
-     * Tips shown on the summary screen, picked by rand.nextInt(12) in both modes. That call yields
-     * 0..11, so the bound, not this array's length, decides which entries can appear.
+     * Tips shown on the summary screen, one of them picked at random in both modes.
      */
     public String[] endingTexts = {//
             "Вам стоит поработать над своей харизмой. Посмотрите, как ведут себя известные личности.", //0
@@ -346,8 +345,8 @@ public class question extends AppCompatActivity {
         CardView Cardbtn4 = findViewById(R.id.Button4_Q4);
         CardView Cardbtn3 = findViewById(R.id.Button3_Buy);
 
-        // The first question (i is 0 at creation) is filled in here. Empty third or fourth options
-        // are not hidden at this point; that check runs only in the listener when advancing.
+        // The first question (i is 0 at creation) is filled in here, its empty options hidden as
+        // the listener does when advancing.
         TextView text1 = findViewById(R.id.button1_name1);
         TextView text2 = findViewById(R.id.button2_name1);
         TextView text3 = findViewById(R.id.button3_name1);
@@ -373,6 +372,12 @@ public class question extends AppCompatActivity {
         text2.setText(secondOptions[i]);
         text3.setText(thirdOptions[i]);
         text4.setText(fourthOptions[i]);
+        if (thirdOptions[i].equals("")) {
+            Cardbtn3.setVisibility(CardView.INVISIBLE);
+        }
+        if (fourthOptions[i].equals("")) {
+            Cardbtn4.setVisibility(CardView.INVISIBLE);
+        }
 
         // установка вопроса
         textQuestion.setText(questions[i]);
@@ -409,8 +414,8 @@ public class question extends AppCompatActivity {
         }
 
         // One listener serves all four cards and dispatches on the view id. Within each click the
-        // order is fixed: score the answer to question i, then advance i, then check for the
-        // summary.
+        // order is fixed: score the answer to question i, then check for the summary, then
+        // advance i.
         PushDownAnim.setPushDownAnimTo(Cardbtn1, Cardbtn2, Cardbtn3, Cardbtn4).setOnClickListener(new View.OnClickListener() {
             @Override
             @SuppressLint("SetTextI18n")
@@ -721,30 +726,6 @@ public class question extends AppCompatActivity {
 
                 // Подведение итогов
                 if (first_option == 1) {
-                    // Card 3 and card 4 are made visible again before the empty-text checks,
-                    // because the previous question may have hidden them.
-                    if (i < 20) {
-                        i++;
-                        // обновление вопроса и ответов
-                        Cardbtn3.setVisibility(CardView.VISIBLE);
-                        Cardbtn4.setVisibility(CardView.VISIBLE);
-                        text1.setText(firstOptions[i]);
-                        text2.setText(secondOptions[i]);
-                        text3.setText(thirdOptions[i]);
-                        text4.setText(fourthOptions[i]);
-                        textQuestion.setText(questions[i]);
-
-                        // Empty option text means the question has fewer answers, so its card is
-                        // hidden. INVISIBLE keeps the layout space and the positions of the other
-                        // cards.
-                        if (thirdOptions[i].equals("")) {
-                            Cardbtn3.setVisibility(CardView.INVISIBLE);
-                        }
-                        if (fourthOptions[i].equals("")) {
-                            Cardbtn4.setVisibility(CardView.INVISIBLE);
-                        }
-                    }
-
                     // This check must come before the summary block below. That block sets i to
                     // 100, and if this check ran after it, the same click that shows the results
                     // would immediately leave for MainActivity.
@@ -771,8 +752,8 @@ public class question extends AppCompatActivity {
 
                         Random rand = new Random();
 
-                        // Yields 0..11, chosen independently of the scores.
-                        int endingNumber = rand.nextInt(12);
+                        // Any of the tips, chosen independently of the scores.
+                        int endingNumber = rand.nextInt(endingTexts.length);
 
                         // Clamps every score into 1..10 before display. For example, a courage of
                         // -2 shows as 1 and a charisma of 12 shows as 10. A score that ends at
@@ -869,6 +850,30 @@ public class question extends AppCompatActivity {
                         Cardbtn2.setVisibility(CardView.INVISIBLE);
                         Cardbtn3.setVisibility(CardView.INVISIBLE);
                         Cardbtn4.setVisibility(CardView.INVISIBLE);
+                    }
+
+                    // Card 3 and card 4 are made visible again before the empty-text checks,
+                    // because the previous question may have hidden them.
+                    if (i < 20) {
+                        i++;
+                        // обновление вопроса и ответов
+                        Cardbtn3.setVisibility(CardView.VISIBLE);
+                        Cardbtn4.setVisibility(CardView.VISIBLE);
+                        text1.setText(firstOptions[i]);
+                        text2.setText(secondOptions[i]);
+                        text3.setText(thirdOptions[i]);
+                        text4.setText(fourthOptions[i]);
+                        textQuestion.setText(questions[i]);
+
+                        // Empty option text means the question has fewer answers, so its card is
+                        // hidden. INVISIBLE keeps the layout space and the positions of the other
+                        // cards.
+                        if (thirdOptions[i].equals("")) {
+                            Cardbtn3.setVisibility(CardView.INVISIBLE);
+                        }
+                        if (fourthOptions[i].equals("")) {
+                            Cardbtn4.setVisibility(CardView.INVISIBLE);
+                        }
                     }
                 }
 
@@ -982,29 +987,6 @@ public class question extends AppCompatActivity {
                         }
                     }
 
-                    // Same advance step as in mode 1, with the upper bound at the last index of
-                    // the question arrays. i + 1 must stay within every options array.
-                    if (i < 29) {
-                        i++;
-                        // обновление вопроса и ответов
-                        Cardbtn3.setVisibility(CardView.VISIBLE);
-                        Cardbtn4.setVisibility(CardView.VISIBLE);
-                        text1.setText(firstOptions[i]);
-                        text2.setText(secondOptions[i]);
-                        text3.setText(thirdOptions[i]);
-                        text4.setText(fourthOptions[i]);
-                        textQuestion.setText(questions[i]);
-
-                        // Card 3 and card 4 were made visible just above, so only questions with
-                        // empty text keep them hidden.
-                        if (thirdOptions[i].equals("")) {
-                            Cardbtn3.setVisibility(CardView.INVISIBLE);
-                        }
-                        if (fourthOptions[i].equals("")) {
-                            Cardbtn4.setVisibility(CardView.INVISIBLE);
-                        }
-                    }
-
                     // Checked before the summary block for the same reason as in mode 1. Setting i
                     // to 100 there must not trigger navigation on the same click.
                     if (i == 100) {// Пройден
@@ -1029,8 +1011,8 @@ public class question extends AppCompatActivity {
                         }
 
                         Random rand = new Random();
-                        // Yields 0..11, the same as in mode 1.
-                        int endingNumber = rand.nextInt(12);
+                        // Any of the tips, the same as in mode 1.
+                        int endingNumber = rand.nextInt(endingTexts.length);
 
                         // Same 1..10 clamp as in mode 1. For example, a budget of 13 shows as 10
                         // and a charisma of -1 shows as 1.
@@ -1117,6 +1099,29 @@ public class question extends AppCompatActivity {
                         Cardbtn2.setVisibility(CardView.INVISIBLE);
                         Cardbtn3.setVisibility(CardView.INVISIBLE);
                         Cardbtn4.setVisibility(CardView.INVISIBLE);
+                    }
+
+                    // Same advance step as in mode 1, with the upper bound at the last index of
+                    // the question arrays. i + 1 must stay within every options array.
+                    if (i < 29) {
+                        i++;
+                        // обновление вопроса и ответов
+                        Cardbtn3.setVisibility(CardView.VISIBLE);
+                        Cardbtn4.setVisibility(CardView.VISIBLE);
+                        text1.setText(firstOptions[i]);
+                        text2.setText(secondOptions[i]);
+                        text3.setText(thirdOptions[i]);
+                        text4.setText(fourthOptions[i]);
+                        textQuestion.setText(questions[i]);
+
+                        // Card 3 and card 4 were made visible just above, so only questions with
+                        // empty text keep them hidden.
+                        if (thirdOptions[i].equals("")) {
+                            Cardbtn3.setVisibility(CardView.INVISIBLE);
+                        }
+                        if (fourthOptions[i].equals("")) {
+                            Cardbtn4.setVisibility(CardView.INVISIBLE);
+                        }
                     }
                 }
 
