@@ -17,6 +17,7 @@ import androidx.core.content.ContextCompat;
 import b.c.b.b.a.e.c;
 import b.c.b.b.a.e.g;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
@@ -321,9 +322,9 @@ public class question extends AppCompatActivity {
 
             // Реклама
             mInterstitialAd3 = new InterstitialAd(this);
-            // Each interstitial is loaded once here and never reloaded in this class.
             // mInterstitialAd3 is shown on the answer to question 3, mInterstitialAd4 on question
-            // 17 (and again on question 28 in mode 2), and mInterstitialAd5 on the summary.
+            // 17 (and again on question 28 in mode 2, so it is reloaded once closed), and
+            // mInterstitialAd5 on the summary.
             mInterstitialAd3.setAdUnitId("YOUR_AD_UNIT_ID_1");
             AdRequest adRequest3 = new AdRequest.Builder().build();
             mInterstitialAd3.loadAd(adRequest3);
@@ -332,6 +333,12 @@ public class question extends AppCompatActivity {
             mInterstitialAd4.setAdUnitId("YOUR_AD_UNIT_ID_2");
             AdRequest adRequest4 = new AdRequest.Builder().build();
             mInterstitialAd4.loadAd(adRequest4);
+            mInterstitialAd4.setAdListener(new AdListener() {
+                @Override
+                public void onAdClosed() {
+                    mInterstitialAd4.loadAd(new AdRequest.Builder().build());
+                }
+            });
 
             mInterstitialAd5 = new InterstitialAd(this);
             mInterstitialAd5.setAdUnitId("YOUR_AD_UNIT_ID_3");
@@ -668,8 +675,7 @@ public class question extends AppCompatActivity {
                 }
 
                 // This block is shared by both modes, so mInterstitialAd4 is used here first. In
-                // mode 2 the later show at question 28 depends on the ad still reporting loaded,
-                // because nothing reloads it.
+                // mode 2 it is shown again at question 28, once reloaded after this show.
                 if (i == 17) {
                     if (mInterstitialAd4.isLoaded()) {
                         mInterstitialAd4.show();// показываем
@@ -956,8 +962,7 @@ public class question extends AppCompatActivity {
                         }
                     }
 
-                    // Second use of mInterstitialAd4 in mode 2. It is shown only if it still
-                    // reports loaded.
+                    // Second use of mInterstitialAd4 in mode 2, reloaded after its first show.
                     if (i == 28) {
                         if (mInterstitialAd4.isLoaded()) {
                             mInterstitialAd4.show();// показываем
