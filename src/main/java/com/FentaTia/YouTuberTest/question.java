@@ -1,7 +1,6 @@
 package com.FentaTia.YouTuberTest;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
@@ -14,15 +13,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 
-import b.c.b.b.a.e.c;
-import b.c.b.b.a.e.g;
-
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
-import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import com.thekhaeng.pushdownanim.PushDownAnim;
 
 import java.util.Objects;
@@ -260,7 +257,7 @@ public class question extends AppCompatActivity {
     public InterstitialAd mInterstitialAd5;
 
     // отзыв
-    public c reviewManager;
+    public ReviewManager reviewManager;
     public ReviewInfo reviewInfo;
     public String StarsSetting;
     public SharedPreferences sPref;
@@ -281,19 +278,14 @@ public class question extends AppCompatActivity {
         StarsSetting = sPref.getString("Stars", "");
 
         // отзыв
-        PlayCoreDialogWrapperActivity.a(this);
-        // Falls back to the activity itself if the application context is null, so the review
-        // manager always gets a non-null context.
-        Context applicationContext = getApplicationContext();
-        Context context = applicationContext == null ? this : applicationContext;
-        reviewManager = new c(new g(context));
+        reviewManager = ReviewManagerFactory.create(this);
         // reviewInfo is assigned only inside this callback, and only when its check passes. Until
         // then it stays null, and the end-of-quiz code skips both the review prompt and the
         // "Stars" write. A run that finishes before the callback lands will therefore try again
         // next time.
-        reviewManager.a().a(task -> {
-            if (task.e()) {
-                reviewInfo = (ReviewInfo) task.c();
+        reviewManager.requestReviewFlow().addOnCompleteListener(task -> {
+            if (task.isSuccessful()) {
+                reviewInfo = task.getResult();
             }
         });
 
@@ -794,7 +786,7 @@ public class question extends AppCompatActivity {
                                 ed.apply();
 
                                 // результат показа отзыва не обрабатывается
-                                reviewManager.a(question.this, reviewInfo).a(task -> {
+                                reviewManager.launchReviewFlow(question.this, reviewInfo).addOnCompleteListener(task -> {
                                 });
                             }
                         }
@@ -1080,7 +1072,7 @@ public class question extends AppCompatActivity {
                                 ed.apply();
 
                                 // результат показа отзыва не обрабатывается
-                                reviewManager.a(question.this, reviewInfo).a(task -> {
+                                reviewManager.launchReviewFlow(question.this, reviewInfo).addOnCompleteListener(task -> {
                                 });
                             }
                         }

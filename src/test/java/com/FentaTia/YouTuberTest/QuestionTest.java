@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.view.View;
@@ -15,15 +16,15 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 
-import b.c.b.b.a.e.c;
-import b.c.b.b.a.e.g;
-
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.testing.FakeReviewManager;
+import com.google.android.play.core.tasks.Task;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
@@ -116,35 +117,36 @@ public class QuestionTest {
         assertTrue(quiz.isFinishing());
     }
 
-    /** Finishes a mode-1 quiz and tells how often it launched the review flow. */
+    /**
+     * Finishes a mode-1 quiz and tells how often it launched the review flow. No Play Store runs
+     * here, so the review info only arrives from Play Core's FakeReviewManager, put in its place.
+     */
     private static int reviewLaunches(boolean infoArrived) {
         question quiz = open(1).get();
         int[] launches = {0};
-        quiz.reviewManager = new c(new g(quiz)) {
+        FakeReviewManager reviewManager = new FakeReviewManager(quiz) {
             @Override
-            public Task a(Activity activity, ReviewInfo reviewInfo) {
+            public Task<Void> launchReviewFlow(Activity activity, ReviewInfo reviewInfo) {
                 launches[0]++;
-                return super.a(activity, reviewInfo);
+                return super.launchReviewFlow(activity, reviewInfo);
             }
         };
-        if (!infoArrived) {
-            quiz.reviewInfo = null;
-        }
+        quiz.reviewManager = reviewManager;
+        quiz.reviewInfo = infoArrived ? reviewManager.requestReviewFlow().getResult() : null;
         answer(quiz, R.id.Button1_FREE, 21);
         return launches[0];
     }
 
     @Test
     public void reviewIsAskedOncePerInstall() {
-        question quiz = open(1).get();
-        assertTrue(quiz.reviewInfo != null);
+        Context app = RuntimeEnvironment.getApplication();
         String stars = "Stars";
 
         assertEquals(0, reviewLaunches(false));
-        assertFalse(quiz.getSharedPreferences("settings", 0).contains(stars));
+        assertFalse(app.getSharedPreferences("settings", Context.MODE_PRIVATE).contains(stars));
 
         assertEquals(1, reviewLaunches(true));
-        assertEquals("false", quiz.getSharedPreferences("settings", 0).getString(stars, ""));
+        assertEquals("false", app.getSharedPreferences("settings", Context.MODE_PRIVATE).getString(stars, ""));
 
         assertEquals(0, reviewLaunches(true));
     }
