@@ -766,11 +766,7 @@ public class question extends AppCompatActivity {
 
                         // Mode 1 prefixes the tip with a "Совет" header line, while the mode-2
                         // summary shows the bare tip.
-                        StringBuilder formattedString = new StringBuilder();
-                        formattedString.append("Совет\n");
-                        formattedString.append(endingTexts[endingNumber]);
-                        String spcstr = formattedString.toString();
-                        textQuestion.setText(spcstr);
+                        textQuestion.setText("Совет\n" + endingTexts[endingNumber]);
 
                         // Card 1 is the only card left visible after the summary (2, 3 and 4 are
                         // hidden below). Its next click reaches the i == 100 branch.
@@ -793,40 +789,14 @@ public class question extends AppCompatActivity {
 
                         // filter[0..4] map in order to Харизма, Креативность, Умения, Бюджет and
                         // Смелость. The same mapping is repeated in the mode-2 summary.
-                        StringBuilder resultHumor = new StringBuilder();
-                        resultHumor.append("Харизма: ");
-                        resultHumor.append(String.valueOf(filter[0]));
-                        String hmr = resultHumor.toString();
-
-
-                        StringBuilder resultCreativity = new StringBuilder();
-                        resultCreativity.append("Креативность: ");
-                        resultCreativity.append(String.valueOf(filter[1]));
-                        String crv = resultCreativity.toString();
-
-                        StringBuilder resultSkill = new StringBuilder();
-                        resultSkill.append("Умения: ");
-                        resultSkill.append(String.valueOf(filter[2]));
-                        String skl = resultSkill.toString();
-
-                        StringBuilder resultMoney = new StringBuilder();
-                        resultMoney.append("Бюджет: ");
-                        resultMoney.append(String.valueOf(filter[3]));
-                        String mny = resultMoney.toString();
-
-                        StringBuilder resultCuteness = new StringBuilder();
-                        resultCuteness.append("Смелость: ");
-                        resultCuteness.append(String.valueOf(filter[4]));
-                        String ctns = resultCuteness.toString();
-
 
                         //Оценки
 
-                        txtResultHumor.setText(hmr);
-                        txtResultCreativity.setText(crv);
-                        txtResultSkill.setText(skl);
-                        txtResultMoney.setText(mny);
-                        txtResultCuteness.setText(ctns);
+                        txtResultHumor.setText("Харизма: " + filter[0]);
+                        txtResultCreativity.setText("Креативность: " + filter[1]);
+                        txtResultSkill.setText("Умения: " + filter[2]);
+                        txtResultMoney.setText("Бюджет: " + filter[3]);
+                        txtResultCuteness.setText("Смелость: " + filter[4]);
 
                         // visible
                         imageView1.setVisibility(ImageView.VISIBLE);
@@ -1020,48 +990,17 @@ public class question extends AppCompatActivity {
                                 filter[c] = 1;
                         }
 
-                        StringBuilder formattedString = new StringBuilder();
-                        formattedString.append(endingTexts[endingNumber]);
-                        String spcstr = formattedString.toString();
-
-                        textQuestion.setText(spcstr);
+                        textQuestion.setText(endingTexts[endingNumber]);
 
                         text1.setText("Обратно в меню");
 
                         //Оценки
 
-                        StringBuilder resultHumor = new StringBuilder();
-                        resultHumor.append("Харизма: ");
-                        resultHumor.append(String.valueOf(filter[0]));
-                        String hmr = resultHumor.toString();
-
-
-                        StringBuilder resultCreativity = new StringBuilder();
-                        resultCreativity.append("Креативность: ");
-                        resultCreativity.append(String.valueOf(filter[1]));
-                        String crv = resultCreativity.toString();
-
-                        StringBuilder resultSkill = new StringBuilder();
-                        resultSkill.append("Умения: ");
-                        resultSkill.append(String.valueOf(filter[2]));
-                        String skl = resultSkill.toString();
-
-                        StringBuilder resultMoney = new StringBuilder();
-                        resultMoney.append("Бюджет: ");
-                        resultMoney.append(String.valueOf(filter[3]));
-                        String mny = resultMoney.toString();
-
-                        StringBuilder resultCuteness = new StringBuilder();
-                        resultCuteness.append("Смелость: ");
-                        resultCuteness.append(String.valueOf(filter[4]));
-                        String ctns = resultCuteness.toString();
-
-
-                        txtResultHumor.setText(hmr);
-                        txtResultCreativity.setText(crv);
-                        txtResultSkill.setText(skl);
-                        txtResultMoney.setText(mny);
-                        txtResultCuteness.setText(ctns);
+                        txtResultHumor.setText("Харизма: " + filter[0]);
+                        txtResultCreativity.setText("Креативность: " + filter[1]);
+                        txtResultSkill.setText("Умения: " + filter[2]);
+                        txtResultMoney.setText("Бюджет: " + filter[3]);
+                        txtResultCuteness.setText("Смелость: " + filter[4]);
 
                         // Same once-per-install rule as in mode 1. It is skipped when the review
                         // info has not arrived, and then nothing is stored.
