@@ -351,11 +351,11 @@ public class question extends AppCompatActivity {
         TextView text3 = findViewById(R.id.button3_name1);
         TextView text4 = findViewById(R.id.button4_name1);
 
-        TextView txtResultHumor = findViewById(R.id.result_);
+        TextView txtResultCharisma = findViewById(R.id.result_);
         TextView txtResultCreativity = findViewById(R.id.result_1);
         TextView txtResultSkill = findViewById(R.id.result_2);
         TextView txtResultMoney = findViewById(R.id.result_3);
-        TextView txtResultCuteness = findViewById(R.id.result_4);
+        TextView txtResultCourage = findViewById(R.id.result_4);
 
         ImageView imageView1 = findViewById(R.id.imageView4);
         ImageView imageView2 = findViewById(R.id.imageView5);
@@ -792,11 +792,11 @@ public class question extends AppCompatActivity {
 
                         //Оценки
 
-                        txtResultHumor.setText("Харизма: " + filter[0]);
+                        txtResultCharisma.setText("Харизма: " + filter[0]);
                         txtResultCreativity.setText("Креативность: " + filter[1]);
                         txtResultSkill.setText("Умения: " + filter[2]);
                         txtResultMoney.setText("Бюджет: " + filter[3]);
-                        txtResultCuteness.setText("Смелость: " + filter[4]);
+                        txtResultCourage.setText("Смелость: " + filter[4]);
 
                         // visible
                         imageView1.setVisibility(ImageView.VISIBLE);
@@ -806,11 +806,11 @@ public class question extends AppCompatActivity {
                         imageViewStar.setVisibility(ImageView.VISIBLE);
 
                         // Результат
-                        txtResultHumor.setVisibility(TextView.VISIBLE);
+                        txtResultCharisma.setVisibility(TextView.VISIBLE);
                         txtResultCreativity.setVisibility(TextView.VISIBLE);
                         txtResultSkill.setVisibility(TextView.VISIBLE);
                         txtResultMoney.setVisibility(TextView.VISIBLE);
-                        txtResultCuteness.setVisibility(TextView.VISIBLE);
+                        txtResultCourage.setVisibility(TextView.VISIBLE);
 
                         // 100 lies outside every scoring index and both advance conditions, so
                         // from here a click only triggers the return to MainActivity.
@@ -996,11 +996,11 @@ public class question extends AppCompatActivity {
 
                         //Оценки
 
-                        txtResultHumor.setText("Харизма: " + filter[0]);
+                        txtResultCharisma.setText("Харизма: " + filter[0]);
                         txtResultCreativity.setText("Креативность: " + filter[1]);
                         txtResultSkill.setText("Умения: " + filter[2]);
                         txtResultMoney.setText("Бюджет: " + filter[3]);
-                        txtResultCuteness.setText("Смелость: " + filter[4]);
+                        txtResultCourage.setText("Смелость: " + filter[4]);
 
                         // Same once-per-install rule as in mode 1. It is skipped when the review
                         // info has not arrived, and then nothing is stored.
@@ -1024,11 +1024,11 @@ public class question extends AppCompatActivity {
                         imageViewStar.setVisibility(ImageView.VISIBLE);
 
                         // Результат
-                        txtResultHumor.setVisibility(TextView.VISIBLE);
+                        txtResultCharisma.setVisibility(TextView.VISIBLE);
                         txtResultCreativity.setVisibility(TextView.VISIBLE);
                         txtResultSkill.setVisibility(TextView.VISIBLE);
                         txtResultMoney.setVisibility(TextView.VISIBLE);
-                        txtResultCuteness.setVisibility(TextView.VISIBLE);
+                        txtResultCourage.setVisibility(TextView.VISIBLE);
 
                         // The same end-state sentinel as in mode 1. Only card 1 remains clickable.
                         i = 100;
